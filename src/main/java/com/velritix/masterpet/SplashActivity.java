@@ -8,7 +8,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.velritix.masterpet.Dialogs.Dialogs;
+import com.velritix.masterpet.Fragments.VelritixLoginFragment;
 import com.velritix.masterpet.Fragments.VelritixSplashFragment;
+import com.velritix.masterpet.Utils.AppConfigurations;
 import com.velritix.mobfirstmovalyconnection.Enums.TemplatesTypes;
 import com.velritix.mobfirstmovalyconnection.Mapper.Mapper;
 import com.velritix.mobfirstmovalyconnection.Storage.VelritixStorage;
@@ -24,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void setupView(){
-        insertFragment(new VelritixSplashFragment());
+        insertFragment(AppConfigurations.isAppViewer ? new VelritixLoginFragment() : new VelritixSplashFragment());
     }
 
     private void insertFragment(Fragment fragment){

@@ -111,6 +111,7 @@ public class MenuListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolderLogo(View view){
             super(view);
+            imageView = (NetworkImageView)view.findViewById(R.id.menu_list_logo_image_view);
         }
     }
 
