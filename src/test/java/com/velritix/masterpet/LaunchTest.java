@@ -42,8 +42,10 @@ public class LaunchTest {
         assertEquals("Master Pet", VelritixStorage.getStore(context()).getName());
 
         // The next launch shows the saved store's splash image, fetched from its SplashScreen.
-        ImageView next = Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.fragment_velritix_splash_image_view);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ImageView next = again.findViewById(R.id.fragment_velritix_splash_image_view);
         assertTrue(waitUntil(() -> next.getDrawable() instanceof BitmapDrawable));
+        assertTrue(waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
     }
 
     @Test

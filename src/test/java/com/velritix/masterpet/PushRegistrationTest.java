@@ -2,6 +2,7 @@ package com.velritix.masterpet;
 
 import static com.velritix.masterpet.TestApp.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.velritix.mobfirstmovalyconnection.Storage.VelritixStorage;
 
@@ -17,9 +18,10 @@ public class PushRegistrationTest {
     @Test
     public void deviceTokenIsSavedAndRecordedByTheServer() throws Exception {
         startServer();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(waitUntil(() -> VelritixStorage.getDeviceToken(context()) != null));
         String token = VelritixStorage.getDeviceToken(context());
         assertTrue(waitUntil(() -> serverLogContains("recorded device token for app 14022: Android " + token)));
+        assertTrue(waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
     }
 }
