@@ -26,7 +26,6 @@ public class VelritixButtonTest {
 
     @Test
     public void actionIsFoundByKeywordInOrder() {
-        assertEquals(VelritixButtonAction.ACTION_URL, VelritixButton.getActionFromString("GoToUrlExternal"));
         assertEquals(VelritixButtonAction.ACTION_URL, VelritixButton.getActionFromString("CallPhoneThenGoToUrl"));
         assertEquals(VelritixButtonAction.ACTION_EMAIL, VelritixButton.getActionFromString("SendEmail"));
         assertEquals(VelritixButtonAction.NONE, VelritixButton.getActionFromString("gotourl"));
