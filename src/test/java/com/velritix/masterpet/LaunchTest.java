@@ -31,6 +31,7 @@ public class LaunchTest {
 
     @Test
     public void launchFetchesTheStoreAndOpensItsTemplateHome() throws Exception {
+        newImageLoader();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ImageView image = splash.findViewById(R.id.fragment_velritix_splash_image_view);
         assertEquals(R.mipmap.splash_screen, shadowOf(image.getDrawable()).getCreatedFromResId());

@@ -36,6 +36,7 @@ public class MenuListTest {
     @Before
     public void open() throws Exception {
         startServer();
+        newImageLoader();
         saveStore(shippedApp());
         home = Robolectric.buildActivity(HomeBottomBarActivity.class).setup().get();
     }

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import com.velritix.mobfirstconnection.Mapper.ConvertObject;
 import com.velritix.mobfirstmovalyconnection.Storage.VelritixStorage;
+import com.velritix.platformcommunication.Interfaces.Utils.ImageDownloader;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -79,6 +81,17 @@ public class TestApp {
             Thread.sleep(10);
         }
         return true;
+    }
+
+    /**
+     * The app's one Volley ImageLoader hands its answers on through a delayed post to the main
+     * looper, and Robolectric empties that looper between tests; a post lost that way would hold
+     * back every later image. A test that waits on an image starts with a new loader.
+     */
+    public static void newImageLoader() throws Exception {
+        Field loader = ImageDownloader.class.getDeclaredField("imageLoader");
+        loader.setAccessible(true);
+        loader.set(null, null);
     }
 
     public static Context context() {
