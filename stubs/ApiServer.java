@@ -87,6 +87,7 @@ public class ApiServer {
         String path = exchange.getRequestURI().getPath();
         Matcher devices = DEVICE_TOKENS.matcher(path);
         Matcher app = APP.matcher(path);
+        Color image = method.equals("GET") ? imageColor(path) : null;
 
         if (method.equals("POST") && path.equals("/v1/oauth/token")) {
             token(exchange, form(exchange));
@@ -126,8 +127,8 @@ public class ApiServer {
             } else {
                 send(exchange, 200, new JSONObject().put("Data", found));
             }
-        } else if (method.equals("GET") && imageColor(path) != null) {
-            sendImage(exchange, imageColor(path));
+        } else if (image != null) {
+            sendImage(exchange, image);
         } else {
             send(exchange, 404, error("no such call: " + method + " " + path));
         }

@@ -42,11 +42,7 @@ public class AppStart {
         } else if (next.getComponent().getClassName().equals(HomeBottomBarActivity.class.getName())) {
             HomeBottomBarActivity home = Robolectric.buildActivity(HomeBottomBarActivity.class, next).setup().get();
             ViewGroup bar = home.findViewById(R.id.activity_home_bottom_layout_bar);
-            List<String> titles = new ArrayList<>();
-            for (int i = 0; i < bar.getChildCount(); i++) {
-                titles.add(((TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(1)).getText().toString());
-            }
-            System.out.println("HomeBottomBarActivity, bar: " + titles);
+            System.out.println("HomeBottomBarActivity, bar: " + HomeBottomBarTest.titles(bar));
             printPage(home);
             bar.getChildAt(bar.getChildCount() - 1).performClick();
             home.getSupportFragmentManager().executePendingTransactions();

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -49,6 +47,10 @@ public class HomeBottomBarTest {
     }
 
     private List<String> titles() {
+        return titles(bar);
+    }
+
+    static List<String> titles(ViewGroup bar) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
             titles.add(((TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(1)).getText().toString());
@@ -107,11 +109,7 @@ public class HomeBottomBarTest {
         // No dialer installed: the app says so. With one, it dials the link's digits.
         bar.getChildAt(3).performClick();
         assertEquals("Não foi possível completar a ação.", latestDialogMessage());
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "org.example.dialer";
-        dialer.activityInfo.name = "Dialer";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+551140001234")), dialer);
+        installAppFor(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+551140001234")));
         bar.getChildAt(3).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

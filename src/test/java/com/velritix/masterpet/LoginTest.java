@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -117,12 +115,7 @@ public class LoginTest {
         createAccount.performClick();
         assertEquals("Não foi possível completar a ação.", latestDialogMessage());
 
-        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.appmaker.example"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "org.example.browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(browse, browser);
+        installAppFor(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.appmaker.example")));
         createAccount.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -111,6 +114,15 @@ public class TestApp {
     /** Saves the app as the store, the way a fetch does. */
     public static void saveStore(JSONObject app) throws Exception {
         VelritixStorage.saveStore(context(), ConvertObject.getStoreFromJSONObject(app));
+    }
+
+    /** Installs a stand-in app that handles the intent, as a dialer or browser would. */
+    public static void installAppFor(Intent intent) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "org.example.handler";
+        app.activityInfo.name = "Handler";
+        shadowOf(context().getPackageManager()).addResolveInfoForIntent(intent, app);
     }
 
     public static String latestDialogMessage() {
