@@ -39,6 +39,7 @@ public class ConnectionTest {
     private String base;
     private String reply;
     private String error;
+    private int code;
     private boolean onMainThread;
 
     private final ConnectionListener listener = new ConnectionListener() {
@@ -46,6 +47,7 @@ public class ConnectionTest {
         public void onConnectionFinnish(ConnectionReturns returnConnection) {
             onMainThread = Looper.myLooper() == Looper.getMainLooper();
             reply = returnConnection.getMessage();
+            code = returnConnection.getCode();
         }
 
         @Override
@@ -59,7 +61,7 @@ public class ConnectionTest {
         echo = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         echo.createContext("/", exchange -> {
             byte[] body;
-            int status = 200;
+            int status = exchange.getRequestURI().getPath().equals("/created") ? 201 : 200;
             if (exchange.getRequestURI().getPath().equals("/missing")) {
                 status = 404;
                 body = "no such page".getBytes("UTF-8");
@@ -122,7 +124,8 @@ public class ConnectionTest {
 
         reply = null;
         JSONObject json = new JSONObject().put("name", "Rex");
-        sent = send(new Connection(context(), base + "/pets", ConnectionType.CONNECTION_TYPE_POST, listener, header(), json));
+        sent = send(new Connection(context(), base + "/created", ConnectionType.CONNECTION_TYPE_POST, listener, header(), json));
+        assertEquals(201, code);
         assertEquals("POST", sent.getString("method"));
         assertEquals("Rex", new JSONObject(sent.getString("body")).getString("name"));
         assertEquals("dog", sent.getString("header"));

@@ -85,6 +85,11 @@ public class Connection implements Response.ErrorListener {
 	public boolean isXmlResponse;
 
 	/**
+	 * HTTP status code of the last reply, recorded by the request when Volley parses it.
+	 */
+	private int statusCode;
+
+	/**
 	 * Constructor where all information must be send.
 	 * @param context
 	 * @param url
@@ -364,11 +369,20 @@ public class Connection implements Response.ErrorListener {
 					super.handleMessage(msg);
 					ConnectionReturns returnConnection = new ConnectionReturns();
 					returnConnection.setMessage(result);
+					returnConnection.setCode(statusCode);
 					listener.onConnectionFinnish(returnConnection);
 				}
 			}.sendEmptyMessage(0);
 		}
 	}
+	/**
+	 * Called by this connection's request with the status code of the reply it parsed.
+	 * @param statusCode
+	 */
+	public void setStatusCode(int statusCode) {
+		this.statusCode = statusCode;
+	}
+
 	/**
 	 * Check if it is xml response
 	 * @return

@@ -1,8 +1,10 @@
 package com.velritix.platformcommunication.Interfaces.Request;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.velritix.platformcommunication.Interfaces.Connection;
 import com.velritix.platformcommunication.Interfaces.Models.ConnectionHeader;
 
 import java.util.ArrayList;
@@ -44,6 +46,13 @@ public class MobFirstCustomJsonRequest extends JsonObjectRequest {
 		// getBytes() uses the platform default charset, UTF-8 on Android; jsonRequest must be
 		// non-null.
 		return requestObject.toString().getBytes();
+	}
+
+	@Override
+	protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+		// The error listener is the Connection that sent this request; it hands the code on.
+		((Connection) getErrorListener()).setStatusCode(response.statusCode);
+		return super.parseNetworkResponse(response);
 	}
 
 	@Override

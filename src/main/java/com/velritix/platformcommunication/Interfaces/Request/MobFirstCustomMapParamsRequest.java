@@ -1,8 +1,10 @@
 package com.velritix.platformcommunication.Interfaces.Request;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.velritix.platformcommunication.Interfaces.Connection;
 import com.velritix.platformcommunication.Interfaces.Models.ConnectionHeader;
 
 import java.util.ArrayList;
@@ -29,6 +31,13 @@ public class MobFirstCustomMapParamsRequest extends StringRequest {
     public Map<String, String> getParams() throws AuthFailureError {
         // With no map, super returns Volley's default of null and no params body is written.
         return paramsMap == null ? super.getParams() : paramsMap;
+    }
+
+    @Override
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        // The error listener is the Connection that sent this request; it hands the code on.
+        ((Connection) getErrorListener()).setStatusCode(response.statusCode);
+        return super.parseNetworkResponse(response);
     }
 
     @Override
