@@ -66,11 +66,19 @@ public class ServiceStorageStoreTest {
     }
 
     @Test
-    public void anEntryMissingARequiredFieldLoadsNoStore() {
+    public void entriesWithNullFieldsComeBackWithThoseFieldsNull() {
         ServiceStorageStore storage = new ServiceStorageStore(context(), "MasterPetStore");
         Store store = store();
-        store.getEmails().get(0).setEmail(null);
+        store.getAddresses().get(0).setNeighborhood(null);
+        store.getPhones().get(0).setAreaCode(null);
+        store.getEmails().get(0).setTitle(null);
         assertTrue(storage.saveDefaultStore(store));
-        assertNull(storage.getDefaultStore());
+        Store back = storage.getDefaultStore();
+        assertNull(back.getAddresses().get(0).getNeighborhood());
+        assertEquals("São Paulo", back.getAddresses().get(0).getCity());
+        assertNull(back.getPhones().get(0).getAreaCode());
+        assertEquals("40001234", back.getPhones().get(0).getNumber());
+        assertNull(back.getEmails().get(0).getTitle());
+        assertEquals("contato@masterpet.example", back.getEmails().get(0).getEmail());
     }
 }

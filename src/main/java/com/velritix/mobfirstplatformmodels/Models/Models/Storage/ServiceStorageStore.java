@@ -166,8 +166,8 @@ public class ServiceStorageStore {
 
                 JSONObject address = new JSONObject();
 
-                // JSONObject.put with a null value leaves the key out. getAddresses reads id and
-                // both lines only when present, but it requires the other six keys.
+                // JSONObject.put with a null value leaves the key out; getAddresses reads a missing
+                // key back as null.
                 address.put(STORAGE_CONTACT_INFORMATION_ADDRESSES_ID, addressObj.getId() != null ? addressObj.getId() : null);
                 address.put(STORAGE_CONTACT_INFORMATION_ADDRESSES_LINE_1, addressObj.getAddressLine1() != null ? addressObj.getAddressLine1() : null);
                 address.put(STORAGE_CONTACT_INFORMATION_ADDRESSES_LINE_2, addressObj.getAddressLine2() != null ? addressObj.getAddressLine2() : null);
@@ -197,8 +197,7 @@ public class ServiceStorageStore {
 
                 JSONObject email = new JSONObject();
 
-                // A null title or email leaves its key out. getEmails requires both keys, so such
-                // an entry makes getDefaultStore return null.
+                // A null title or email leaves its key out, and getEmails reads it back as null.
                 email.put(STORAGE_CONTACT_INFORMATION_EMAILS_TITLE, emailObj.getTitle());
                 email.put(STORAGE_CONTACT_INFORMATION_EMAILS_EMAIL, emailObj.getEmail());
 
@@ -221,7 +220,7 @@ public class ServiceStorageStore {
                 JSONObject phone = new JSONObject();
 
                 // The country number is stored under the COUNTRY_CODE key. A null field leaves its
-                // key out, and getPhones requires all four keys.
+                // key out, and getPhones reads it back as null.
                 phone.put(STORAGE_CONTACT_INFORMATION_PHONES_TITLE, phoneObj.getTitle());
                 phone.put(STORAGE_CONTACT_INFORMATION_PHONES_AREA_CODE, phoneObj.getAreaCode());
                 phone.put(STORAGE_CONTACT_INFORMATION_PHONES_COUNTRY_CODE, phoneObj.getCountryNumber());
@@ -324,19 +323,18 @@ public class ServiceStorageStore {
 
                 Address addressDto = new Address();
 
-                // Id and both address lines are optional. Number, postal code, neighborhood, city,
-                // state and country must be present, or getString throws and the whole load fails.
+                // Every field is optional: a key left out on save reads back as null.
                 addressDto.setId(addressObj.has(STORAGE_CONTACT_INFORMATION_ADDRESSES_ID) ? addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_ID) : null);
                 if (addressObj.has(STORAGE_CONTACT_INFORMATION_ADDRESSES_LINE_1))
                     addressDto.setAddressLine1(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_LINE_1));
                 if (addressObj.has(STORAGE_CONTACT_INFORMATION_ADDRESSES_LINE_2))
                     addressDto.setAddressLine2(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_LINE_2));
-                addressDto.setNumber(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_NUMBER));
-                addressDto.setPostalCode(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_POSTAL_CODE));
-                addressDto.setNeighborhood(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_NEIGHBORHOOD));
-                addressDto.setCity(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_CITY));
-                addressDto.setState(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_STATE));
-                addressDto.setCountry(addressObj.getString(STORAGE_CONTACT_INFORMATION_ADDRESSES_COUNTRY));
+                addressDto.setNumber(addressObj.optString(STORAGE_CONTACT_INFORMATION_ADDRESSES_NUMBER, null));
+                addressDto.setPostalCode(addressObj.optString(STORAGE_CONTACT_INFORMATION_ADDRESSES_POSTAL_CODE, null));
+                addressDto.setNeighborhood(addressObj.optString(STORAGE_CONTACT_INFORMATION_ADDRESSES_NEIGHBORHOOD, null));
+                addressDto.setCity(addressObj.optString(STORAGE_CONTACT_INFORMATION_ADDRESSES_CITY, null));
+                addressDto.setState(addressObj.optString(STORAGE_CONTACT_INFORMATION_ADDRESSES_STATE, null));
+                addressDto.setCountry(addressObj.optString(STORAGE_CONTACT_INFORMATION_ADDRESSES_COUNTRY, null));
 
                 addresses.add(addressDto);
             }
@@ -362,12 +360,11 @@ public class ServiceStorageStore {
                 JSONObject phoneObject = phonesArray.getJSONObject(i);
                 Phones phone = new Phones();
 
-                // All four keys are required; a missing one throws and getDefaultStore returns
-                // null.
-                phone.setTitle(phoneObject.getString(STORAGE_CONTACT_INFORMATION_PHONES_TITLE));
-                phone.setAreaCode(phoneObject.getString(STORAGE_CONTACT_INFORMATION_PHONES_AREA_CODE));
-                phone.setCountryNumber(phoneObject.getString(STORAGE_CONTACT_INFORMATION_PHONES_COUNTRY_CODE));
-                phone.setNumber(phoneObject.getString(STORAGE_CONTACT_INFORMATION_PHONES_NUMBER));
+                // A key left out on save (a null field) reads back as null.
+                phone.setTitle(phoneObject.optString(STORAGE_CONTACT_INFORMATION_PHONES_TITLE, null));
+                phone.setAreaCode(phoneObject.optString(STORAGE_CONTACT_INFORMATION_PHONES_AREA_CODE, null));
+                phone.setCountryNumber(phoneObject.optString(STORAGE_CONTACT_INFORMATION_PHONES_COUNTRY_CODE, null));
+                phone.setNumber(phoneObject.optString(STORAGE_CONTACT_INFORMATION_PHONES_NUMBER, null));
 
                 phones.add(phone);
             }
@@ -394,9 +391,9 @@ public class ServiceStorageStore {
 
                 Email email = new Email();
 
-                // Both keys are required; a missing one throws and getDefaultStore returns null.
-                email.setTitle(emailObject.getString(STORAGE_CONTACT_INFORMATION_EMAILS_TITLE));
-                email.setEmail(emailObject.getString(STORAGE_CONTACT_INFORMATION_EMAILS_EMAIL));
+                // A key left out on save (a null field) reads back as null.
+                email.setTitle(emailObject.optString(STORAGE_CONTACT_INFORMATION_EMAILS_TITLE, null));
+                email.setEmail(emailObject.optString(STORAGE_CONTACT_INFORMATION_EMAILS_EMAIL, null));
 
                 emails.add(email);
             }
