@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.os.Looper;
 
+import com.android.volley.NetworkDispatcher;
 import com.sun.net.httpserver.HttpServer;
 import com.velritix.platformcommunication.Interfaces.Connection;
 import com.velritix.platformcommunication.Interfaces.ConnectionListener;
@@ -69,7 +70,7 @@ public class ConnectionTest {
                 JSONObject sent = new JSONObject();
                 try {
                     sent.put("method", exchange.getRequestMethod());
-                    sent.put("query", exchange.getRequestURI().getQuery());
+                    sent.put("query", exchange.getRequestURI().getRawQuery());
                     sent.put("header", exchange.getRequestHeaders().getFirst("X-Pet"));
                     sent.put("type", exchange.getRequestHeaders().getFirst("Content-Type"));
                     sent.put("body", new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
@@ -103,15 +104,27 @@ public class ConnectionTest {
         return new ArrayList<>(Collections.singletonList(new ConnectionHeader("X-Pet", "dog")));
     }
 
+    /** Volley's dispatcher threads alive in this JVM. */
+    private static int dispatchers() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher && thread.isAlive()) count++;
+        }
+        return count;
+    }
+
     @Test
     public void getSendsHeadersAndQueryAndHandsTheStrippedReplyOnTheMainThread() throws Exception {
-        String url = FormatterURL.urlFormatterWithParams(base, "/pets", new ArrayList<>(Arrays.asList(new ConnectionUrlParams("kind", "dog"), new ConnectionUrlParams("page", "2"))));
+        int dispatchersBefore = dispatchers();
+        String url = FormatterURL.urlFormatterWithParams(base, "/pets", new ArrayList<>(Arrays.asList(new ConnectionUrlParams("kind", "dog"), new ConnectionUrlParams("name", "Rex & Bella"))));
         JSONObject sent = send(new Connection(context(), url, ConnectionType.CONNECTION_TYPE_GET, listener, header()));
         assertEquals("GET", sent.getString("method"));
-        assertEquals("kind=dog&page=2", sent.getString("query"));
+        assertEquals("kind=dog&name=Rex+%26+Bella", sent.getString("query"));
         assertEquals("dog", sent.getString("header"));
         assertEquals("ok", sent.getString("html"));
         assertTrue(onMainThread);
+        // The request's own queue stops its threads once the request has finished.
+        assertTrue(waitUntil(() -> dispatchers() <= dispatchersBefore));
     }
 
     @Test

@@ -398,8 +398,9 @@ public class Connection implements Response.ErrorListener {
 	 */
 	private void sendRequestGet(final boolean debug) throws Exception {
 		// A new RequestQueue is built for each request, using an HurlStack with the TLS socket
-		// factory below.
+		// factory below, and stopped once that request has finished.
 		RequestQueue queue = Volley.newRequestQueue(context, new HurlStack(null, createSslSocketFactory()));
+		stopWhenFinished(queue);
 		if (debug) {
 			logHeaders(headers);
 		}
@@ -433,6 +434,7 @@ public class Connection implements Response.ErrorListener {
 	 */
 	private void sendRequestPost(final boolean debug) throws Exception {
 		RequestQueue queue = Volley.newRequestQueue(context, new HurlStack(null, createSslSocketFactory()));
+		stopWhenFinished(queue);
 		if (debug) {
 			logHeaders(headers);
 		}
@@ -493,6 +495,20 @@ public class Connection implements Response.ErrorListener {
 		}
 
 
+	}
+
+	/**
+	 * Stops the queue's dispatcher threads once its one request has finished, so that threads do
+	 * not pile up with every request.
+	 * @param queue
+	 */
+	private void stopWhenFinished(final RequestQueue queue) {
+		queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+			@Override
+			public void onRequestFinished(Request<Object> request) {
+				queue.stop();
+			}
+		});
 	}
 
 	/**

@@ -2,12 +2,14 @@ package com.velritix.platformcommunication.Interfaces.Utils;
 
 import com.velritix.platformcommunication.Interfaces.Models.ConnectionUrlParams;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public class FormatterURL {
 
 	/**
-	 * Example: "h" + "/p" with k=v gives "h/p?k=v". A null urlCompl adds nothing.
+	 * Example: "h" + "/p" with k=v gives "h/p?k=v". A null urlCompl adds nothing. Each value is
+	 * URL-encoded, so "a b&c" is sent as "a+b%26c".
 	 */
 	public static String urlFormatterWithParams(String url, String urlCompl, ArrayList<ConnectionUrlParams> informations)
 			throws Exception {
@@ -16,7 +18,7 @@ public class FormatterURL {
 		if (informations != null) {
 			url += "?";
 			for (ConnectionUrlParams parms : informations) {
-				url += (parms.getKey() + "=" + parms.getValue()) + "&";
+				url += (parms.getKey() + "=" + URLEncoder.encode(parms.getValue(), "UTF-8")) + "&";
 			}
 			// drop the trailing '&' (or the '?' when there are no params)
 			url = url.substring(0, url.length() - 1);
