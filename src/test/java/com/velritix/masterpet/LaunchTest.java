@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.velritix.mobfirstmovalyconnection.Storage.VelritixStorage;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 1: the launch from SplashActivity, and the template rules that route it. */
@@ -56,6 +58,25 @@ public class LaunchTest {
         assertTrue(waitUntil(() -> latestDialogMessage() != null));
         assertEquals(UNAVAILABLE, latestDialogMessage());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashLeftBeforeTheAnswerOpensAndShowsNothing() throws Exception {
+        holdServer(true);
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        holdServer(false);
+        assertTrue(waitUntil(() -> VelritixStorage.getStore(context()) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
+        // Left, then the server goes away before it answers: no dialog either.
+        holdServer(true);
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        stopServer();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(latestDialogMessage());
     }
 
     /** Saves the shipped app with its template changed, then routes the way a finished fetch does. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    private ActivityController<SplashActivity> controller;
     private SplashActivity activity;
     private EditText username;
     private EditText password;
@@ -39,7 +41,7 @@ public class LoginTest {
     }
 
     private void showLogin() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        controller = Robolectric.buildActivity(SplashActivity.class).create();
         activity = controller.get();
         // The splash fragment that onCreate added is replaced before it has a view, so it fetches nothing.
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -106,6 +108,18 @@ public class LoginTest {
         assertTrue(waitUntil(() -> latestDialogMessage() != null));
         assertEquals("Aplicativo indisponível no momento, tente novamente mais tarde.", latestDialogMessage());
         assertNull(Storage.getVelritixUser(context()));
+    }
+
+    @Test
+    public void aLoginLeftBeforeTheAnswerShowsNothing() throws Exception {
+        showLogin();
+        holdServer(true);
+        logIn("tutor@masterpet.example", "masterpet123");
+        controller.pause().stop().destroy();
+        holdServer(false);
+        assertTrue(waitUntil(() -> VelritixStorage.getStore(context()) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

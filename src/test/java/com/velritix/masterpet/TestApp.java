@@ -60,9 +60,15 @@ public class TestApp {
     public static synchronized void stopServer() throws Exception {
         Object running = System.getProperties().remove(SERVER);
         if (running instanceof Process) {
-            ((Process) running).destroy();
+            ((Process) running).destroyForcibly();
             ((Process) running).waitFor();
         }
+    }
+
+    /** Holds the API server's answers back (SIGSTOP) until it is let go (SIGCONT). */
+    public static void holdServer(boolean hold) throws Exception {
+        Process server = (Process) System.getProperties().get(SERVER);
+        new ProcessBuilder("kill", hold ? "-STOP" : "-CONT", String.valueOf(server.pid())).inheritIO().start().waitFor();
     }
 
     public static boolean serverLogContains(String text) {

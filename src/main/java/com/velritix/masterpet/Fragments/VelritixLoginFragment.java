@@ -73,17 +73,23 @@ public class VelritixLoginFragment extends Fragment implements View.OnClickListe
     setEnableComponents( false );
 
     VelritixConnection.getAPI( getActivity() ).getStoreFromUser(username, password, new StoreListener() {
+      // The login may be gone (left or rotated) when the answer comes back: then nothing is shown.
       @Override public void onLoginError(String msg) {
-        Dialogs.erroLogin( getActivity() );
+        if( isAdded() )
+          Dialogs.erroLogin( getActivity() );
         setEnableComponents( true );
       }
 
       @Override public void onConnectionError(String msg) {
-        Dialogs.unavailableStore( getActivity() );
+        if( isAdded() )
+          Dialogs.unavailableStore( getActivity() );
         setEnableComponents( true );
       }
 
       @Override public void onSuccess(Store store) {
+        if( !isAdded() )
+          return;
+
         if( Storage.getVelritixUser( getActivity() ) == null )
           Storage.saveVelritixUser( getActivity(), new VelritixUser(editTextUserName.getText().toString(), editTextUserPassword.getText().toString() ) );
 

@@ -82,12 +82,15 @@ public class VelritixSplashFragment extends Fragment {
 
   private void getStore() {
     VelritixConnection.getAPI( getActivity() ).getStoreInformation( "14022", new StoreListener() {
+      // The splash may be gone (left or rotated) when the answer comes back: then nothing is shown.
       @Override public void onLoginError(String msg) {
-        Dialogs.unavailableStore( getActivity() );
+        if( isAdded() )
+          Dialogs.unavailableStore( getActivity() );
       }
 
       @Override public void onConnectionError(String msg) {
-        Dialogs.unavailableStore( getActivity() );
+        if( isAdded() )
+          Dialogs.unavailableStore( getActivity() );
       }
 
       @Override public void onSuccess(Store store) {
@@ -99,7 +102,7 @@ public class VelritixSplashFragment extends Fragment {
   private void callTemplate() {
     SplashActivity splashActivity = (SplashActivity) getActivity();
 
-    if( splashActivity.isValidTemplate() )
+    if( splashActivity != null && splashActivity.isValidTemplate() )
       splashActivity.redirectToTemplate();
   }
 }
