@@ -66,9 +66,11 @@ public class HomeBottomBarActivity extends AppCompatActivity implements Velritix
         AppConfigurations.insertMenuOnBottomViewFromTemplate(this, layoutBarButtons, this);
 
         // Only on a fresh start. On recreation the fragment manager restores the previous content,
-        // so replacing it would discard that state.
+        // so replacing it would discard that state; a restored web page is kept for onBackPressed.
         if(savedInstanceState == null){
             setFirstPosition();
+        }else if(getSupportFragmentManager().findFragmentById(R.id.content_home_layout) instanceof VelritixWebViewFragment){
+            fragment = (VelritixWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.content_home_layout);
         }
 
         // Read after the bar is filled. onPageLoad recolours this child to show whether the web

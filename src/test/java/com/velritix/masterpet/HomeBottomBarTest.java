@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,6 +139,20 @@ public class HomeBottomBarTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.masterpet.example/");
         assertEquals(Color.WHITE, titleColor(0));
         bar.getChildAt(0).performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    @Test
+    public void afterRotationThePageStillTellsTheBarAndBackGoesBackInIt() {
+        ActivityController<HomeBottomBarActivity> controller = Robolectric.buildActivity(HomeBottomBarActivity.class).setup();
+        home = controller.recreate().get();
+        bar = home.findViewById(R.id.activity_home_bottom_layout_bar);
+        home.getSupportFragmentManager().executePendingTransactions();
+        WebView web = webView(home.getSupportFragmentManager().findFragmentById(R.id.content_home_layout).getView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.masterpet.example/");
+        assertNotEquals(Color.WHITE, titleColor(0));
+        shadowOf(web).setCanGoBack(true);
+        home.onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 }

@@ -1,6 +1,7 @@
 package com.velritix.masterpet.Fragments;
 
 import android.animation.LayoutTransition;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -46,6 +47,16 @@ public class VelritixWebViewFragment extends Fragment {
 
   public void setListener(VelritixWebViewListener listener) {
     this.listener = listener;
+  }
+
+  /**
+   * A retained instance outlives its activity: a host that listens takes over from the one before.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if( context instanceof VelritixWebViewListener )
+      listener = (VelritixWebViewListener) context;
   }
 
   @Override
