@@ -69,8 +69,9 @@ public class HomeBottomBarActivity extends AppCompatActivity implements Velritix
         // so replacing it would discard that state; a restored web page is kept for onBackPressed.
         if(savedInstanceState == null){
             setFirstPosition();
-        }else if(getSupportFragmentManager().findFragmentById(R.id.content_home_layout) instanceof VelritixWebViewFragment){
-            fragment = (VelritixWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.content_home_layout);
+        }else{
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.content_home_layout);
+            if(restored instanceof VelritixWebViewFragment) fragment = (VelritixWebViewFragment) restored;
         }
 
         // Read after the bar is filled. onPageLoad recolours this child to show whether the web
