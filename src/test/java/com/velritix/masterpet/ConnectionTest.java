@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * Job 10: the HTTP library against a plain-HTTP echo server on this machine, which answers with
+ * The HTTP library against a plain-HTTP echo server on this machine, which answers with
  * what it was sent and a word in HTML tags.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: the bottom-bar home over the shipped data's store. */
+/** The bottom-bar home over the shipped data's store. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBottomBarTest {
 

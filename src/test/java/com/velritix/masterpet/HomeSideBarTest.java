@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 5: the side-drawer home over the shipped app with its template set to SideBar. */
+/** The side-drawer home over the shipped app with its template set to SideBar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSideBarTest {
 

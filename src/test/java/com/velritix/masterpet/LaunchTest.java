@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the launch from SplashActivity, and the template rules that route it. */
+/** The launch from SplashActivity, and the template rules that route it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 3: the app-viewer login. AppConfigurations.isAppViewer is a constant false in this build, so
+ * The app-viewer login. AppConfigurations.isAppViewer is a constant false in this build, so
  * the test puts VelritixLoginFragment where SplashActivity.setupView puts it in that build.
  */
 @RunWith(RobolectricTestRunner.class)

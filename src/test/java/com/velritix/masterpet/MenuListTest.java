@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the menu list, as the bottom-bar home shows it, and its RecyclerView adapter. */
+/** The menu list, as the bottom-bar home shows it, and its RecyclerView adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuListTest {
 

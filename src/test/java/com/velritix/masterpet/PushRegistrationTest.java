@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the splash saves a push token and the store fetch registers it with the server. */
+/** The splash saves a push token and the store fetch registers it with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
 

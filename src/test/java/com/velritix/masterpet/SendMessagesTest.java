@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 11: results reach their listeners on the main looper, with the value given. */
+/** Results reach their listeners on the main looper, with the value given. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessagesTest {
 

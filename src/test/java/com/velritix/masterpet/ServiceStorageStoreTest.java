@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 9: the store cache of the models library. */
+/** The store cache of the models library. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStorageStoreTest {
 

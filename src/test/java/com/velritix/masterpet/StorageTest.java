@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the user, the store and the device token in the app's preferences. */
+/** The user, the store and the device token in the app's preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
 

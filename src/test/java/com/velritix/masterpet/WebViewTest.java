@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the web page fragment. Robolectric loads no page, so the test plays the engine's callbacks. */
+/** The web page fragment. Robolectric loads no page, so the test plays the engine's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
