@@ -86,7 +86,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
         }
     }
 
-    private void closerDrawer(){
+    private void closeDrawer(){
         try{
             DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
@@ -107,7 +107,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
     @Override
     public void onClick(VelritixButton button) {
         // The drawer is closed before any action, including ones that leave the activity.
-        closerDrawer();
+        closeDrawer();
         switch (button.getAction()){
             case ACTION_URL: {
                 updateFragmentContent(button);

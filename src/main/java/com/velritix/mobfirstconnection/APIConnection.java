@@ -49,7 +49,7 @@ public class APIConnection {
             String url = (isStaging) ? "https://api-staging.example/v1/" : "https://api.example/v1/";
             Connection connection = new Connection(context, url + "oauth/token", ConnectionType.CONNECTION_TYPE_POST, new ConnectionListener() {
                 @Override
-                public void onConnectionFinnish(ConnectionReturns returnedObject) {
+                public void onConnectionFinish(ConnectionReturns returnedObject) {
                     try {
                         String token = ConvertObject.convertResponseAPIToToken(returnedObject);
                         if (token != null) {
@@ -93,7 +93,7 @@ public class APIConnection {
         try {
             Connection connection = new Connection(context, url, ConnectionType.CONNECTION_TYPE_GET, new ConnectionListener() {
                 @Override
-                public void onConnectionFinnish(ConnectionReturns returnedObject) {
+                public void onConnectionFinish(ConnectionReturns returnedObject) {
                     // The raw JSON is optional here. If conversion fails it stays null and the
                     // Store alone decides success.
                     JSONObject objectData = null;
@@ -140,7 +140,7 @@ public class APIConnection {
             String url = (isStaging) ? "https://api-staging.example/v1/" : "https://api.example/v1/";
             Connection connection = new Connection(context, url + "oauth/token", ConnectionType.CONNECTION_TYPE_POST, new ConnectionListener() {
                 @Override
-                public void onConnectionFinnish(ConnectionReturns returnedObject) {
+                public void onConnectionFinish(ConnectionReturns returnedObject) {
                     try {
                         String token = ConvertObject.convertResponseAPIToToken(returnedObject);
                         if (token != null) {
@@ -181,7 +181,7 @@ public class APIConnection {
         try {
             Connection connection = new Connection(context, url, ConnectionType.CONNECTION_TYPE_GET, new ConnectionListener() {
                 @Override
-                public void onConnectionFinnish(ConnectionReturns returnedObject) {
+                public void onConnectionFinish(ConnectionReturns returnedObject) {
                     try {
                         JSONObject objectData = ConvertObject.convertResponseAPIToJSONObject(returnedObject);
                         Store store = ConvertObject.convertToLocalStore(returnedObject);
@@ -225,7 +225,7 @@ public class APIConnection {
         try {
             Connection connection = new Connection(context, url, ConnectionType.CONNECTION_TYPE_POST, new ConnectionListener() {
                 @Override
-                public void onConnectionFinnish(ConnectionReturns returnedObject) {
+                public void onConnectionFinish(ConnectionReturns returnedObject) {
                     try {
                         // Success is judged by ConvertObject, not by the transport, so a completed
                         // request can still report an error.

@@ -99,7 +99,7 @@ public class VelritixConnection {
                         VelritixStorage.saveStore(context, store);
                         // Started before the success callback. Its outcome never changes what the
                         // listener receives.
-                        registerDeviceFormPush(appID, token);
+                        registerDeviceForPush(appID, token);
                         SendMessageToListener.sendSuccessMessageToAuthenticationResponseListener(store, storeListener);
                     }
                 });
@@ -116,7 +116,7 @@ public class VelritixConnection {
      * Does nothing until a device token has been saved with VelritixStorage.saveDeviceToken.
      * Success, error and thrown exceptions are not reported to the caller.
      */
-    public void registerDeviceFormPush(final String appID, final String token){
+    public void registerDeviceForPush(final String appID, final String token){
         try{
             String deviceToken = VelritixStorage.getDeviceToken(context);
             if (deviceToken != null){

@@ -45,7 +45,7 @@ public class ConnectionTest {
 
     private final ConnectionListener listener = new ConnectionListener() {
         @Override
-        public void onConnectionFinnish(ConnectionReturns returnConnection) {
+        public void onConnectionFinish(ConnectionReturns returnConnection) {
             onMainThread = Looper.myLooper() == Looper.getMainLooper();
             reply = returnConnection.getMessage();
             code = returnConnection.getCode();

@@ -114,11 +114,11 @@ public class AppConfigurations {
      * LinearLayout.
      */
     private static LinearLayout getLinearLayoutBase(Context context) {
-        LinearLayout.LayoutParams buttonParamns = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT ,ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonParamns.weight = 1;
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT ,ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonParams.weight = 1;
         LinearLayout linearLayoutIcon = new LinearLayout(context);
         linearLayoutIcon.setOrientation(LinearLayout.VERTICAL);
-        linearLayoutIcon.setLayoutParams(buttonParamns);
+        linearLayoutIcon.setLayoutParams(buttonParams);
         return linearLayoutIcon;
     }
 

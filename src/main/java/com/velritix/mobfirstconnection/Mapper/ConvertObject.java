@@ -209,11 +209,11 @@ public class ConvertObject {
         if (checkTagFromObject(object,CONTACT_INFORMATION)) {
             JSONObject objectInformation = object.getJSONObject(CONTACT_INFORMATION);
             if (checkTagFromObject(objectInformation, ADDRESSES)) {
-                JSONArray lisAddresses = objectInformation.getJSONArray(ADDRESSES);
-                for (int count = 0; count < lisAddresses.length(); count++) {
+                JSONArray listAddresses = objectInformation.getJSONArray(ADDRESSES);
+                for (int count = 0; count < listAddresses.length(); count++) {
                     // The helpers always return a new object, so this check never skips an entry.
                     // An entry with no known keys still adds an empty object.
-                    Address address = getStoreAddressFromJSONObject(lisAddresses.getJSONObject(count));
+                    Address address = getStoreAddressFromJSONObject(listAddresses.getJSONObject(count));
                     if (address != null) {
                         store.addAddresses(address);
                     }

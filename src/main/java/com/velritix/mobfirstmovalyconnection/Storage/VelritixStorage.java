@@ -58,7 +58,7 @@ public class VelritixStorage {
     }
 
     /**
-     * Returns null until saveDeviceToken has stored a value, and registerDeviceFormPush skips
+     * Returns null until saveDeviceToken has stored a value, and registerDeviceForPush skips
      * registration in that case.
      */
     public static String getDeviceToken(Context context){

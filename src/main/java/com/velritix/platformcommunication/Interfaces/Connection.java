@@ -370,7 +370,7 @@ public class Connection implements Response.ErrorListener {
 					ConnectionReturns returnConnection = new ConnectionReturns();
 					returnConnection.setMessage(result);
 					returnConnection.setCode(statusCode);
-					listener.onConnectionFinnish(returnConnection);
+					listener.onConnectionFinish(returnConnection);
 				}
 			}.sendEmptyMessage(0);
 		}

@@ -11,11 +11,11 @@ import com.velritix.platformcommunication.Interfaces.Models.ConnectionReturns;
 public interface ConnectionListener
 {
 	/**
-	 * Listen when finnish
+	 * Listen when finished
 	 * 
 	 * @param returnConnection
 	 */
-	void onConnectionFinnish(ConnectionReturns returnConnection);
+	void onConnectionFinish(ConnectionReturns returnConnection);
 
 	/**
 	 * Listen when some exception occours

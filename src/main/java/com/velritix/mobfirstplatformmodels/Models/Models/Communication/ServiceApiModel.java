@@ -60,7 +60,7 @@ public abstract class ServiceApiModel{
 
     public abstract void getCart(ConvertObjectListener service);
 
-    public abstract void finnishOrder(ConvertObjectListener service);
+    public abstract void finishOrder(ConvertObjectListener service);
 
     public abstract void confirmCheckoutWithCart(Cart cart, ConvertObjectListener convertObjectListener);
 
