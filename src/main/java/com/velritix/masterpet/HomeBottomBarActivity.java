@@ -115,7 +115,7 @@ public class HomeBottomBarActivity extends AppCompatActivity implements Velritix
 
     private void updateFragmentContent(VelritixButton button){
         try{
-            fragment = VelritixWebViewFragment.setInstance(button.getLink(), this);
+            fragment = VelritixWebViewFragment.newInstance(button.getLink(), this);
             insertFragment(fragment);
         }catch (Exception e){}
     }

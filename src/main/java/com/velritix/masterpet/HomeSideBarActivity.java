@@ -96,7 +96,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
     private void updateFragmentContent(VelritixButton button){
         try{
             // Null listener: this screen takes no page-load callbacks.
-            fragment = VelritixWebViewFragment.setInstance(button.getLink(), null);
+            fragment = VelritixWebViewFragment.newInstance(button.getLink(), null);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.content_home_layout, fragment);

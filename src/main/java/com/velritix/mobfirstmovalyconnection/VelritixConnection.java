@@ -68,7 +68,7 @@ public class VelritixConnection {
                         // Saved before the listener is told, so a listener that reads
                         // VelritixStorage.getStore sees the new store.
                         VelritixStorage.saveStore(context, store);
-                        SendMessageToListener.sendSuccessMessageToAuthenticationResponseListener(store, storeListener);
+                        SendMessageToListener.sendSuccessMessageToStoreListener(store, storeListener);
                     }
                 });
             }
@@ -100,7 +100,7 @@ public class VelritixConnection {
                         // Started before the success callback. Its outcome never changes what the
                         // listener receives.
                         registerDeviceForPush(appID, token);
-                        SendMessageToListener.sendSuccessMessageToAuthenticationResponseListener(store, storeListener);
+                        SendMessageToListener.sendSuccessMessageToStoreListener(store, storeListener);
                     }
                 });
             }

@@ -27,7 +27,7 @@ public class WebViewTest {
         String url = "https://www.masterpet.example/";
         List<WebView> loaded = new ArrayList<>();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VelritixWebViewFragment page = VelritixWebViewFragment.setInstance(url, loaded::add);
+        VelritixWebViewFragment page = VelritixWebViewFragment.newInstance(url, loaded::add);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         ViewGroup frame = (ViewGroup) page.getView();

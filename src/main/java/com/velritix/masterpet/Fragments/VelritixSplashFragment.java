@@ -64,10 +64,10 @@ public class VelritixSplashFragment extends Fragment {
       @Override protected String doInBackground(Void... params) {
         String token;
         try {
-          String defaultGenderTokenScope = "GCM";
+          String defaultTokenScope = "GCM";
 
           InstanceID instanceID = InstanceID.getInstance( getActivity() );
-          token = instanceID.getToken("YOUR_GCM_SENDER_ID", defaultGenderTokenScope);
+          token = instanceID.getToken("YOUR_GCM_SENDER_ID", defaultTokenScope);
 
           VelritixStorage.saveDeviceToken( getActivity(), token );
         }

@@ -29,7 +29,7 @@ public class VelritixWebViewFragment extends Fragment {
   private WebView webView;
   private ProgressBar progressBar;
 
-  public static VelritixWebViewFragment setInstance(String url, VelritixWebViewListener listener){
+  public static VelritixWebViewFragment newInstance(String url, VelritixWebViewListener listener){
     VelritixWebViewFragment velritixWebView = new VelritixWebViewFragment();
     velritixWebView.setRetainInstance( true );
 

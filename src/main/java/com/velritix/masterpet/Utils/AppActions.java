@@ -19,8 +19,7 @@ public class AppActions {
             // The link is used as the recipient, and message/rfc822 targets email apps.
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{buttonAction.getLink()});
             emailIntent.setType("message/rfc822");
-            boolean isSafeCallStore = isSafeIntent(context, emailIntent);
-            if (isSafeCallStore) {
+            if (isSafeIntent(context, emailIntent)) {
                 context.startActivity(emailIntent);
             } else {
                 Dialogs.errorDialogAction(context);
@@ -37,8 +36,7 @@ public class AppActions {
             callStore.setData(Uri.parse("tel:+" + Uri.encode(buttonAction.getLink().replace(" ", ""))));
             // NEW_TASK is needed to start an activity from a non-Activity context.
             callStore.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            boolean isSafeCallStore = isSafeIntent(context, callStore);
-            if (isSafeCallStore) {
+            if (isSafeIntent(context, callStore)) {
                 context.startActivity(callStore);
             } else {
                 Dialogs.errorDialogAction(context);
@@ -50,11 +48,10 @@ public class AppActions {
 
     public static void openExternalBrowser(Context context, VelritixButton buttonAction){
         try {
-            Intent internalBrowse = new Intent(Intent.ACTION_VIEW, Uri.parse(buttonAction.getLink()));
-            internalBrowse.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            boolean isSafeCallStore = isSafeIntent(context, internalBrowse);
-            if (isSafeCallStore) {
-                context.startActivity(internalBrowse);
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(buttonAction.getLink()));
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (isSafeIntent(context, browserIntent)) {
+                context.startActivity(browserIntent);
             } else {
                 Dialogs.errorDialogAction(context);
             }

@@ -126,7 +126,7 @@ public class AppConfigurations {
      * One bottom-bar cell, icon above title. Only the outer layout gets a click handler and both
      * children get a null listener, so a tap anywhere in the cell reports this button.
      */
-    private static View setViewButtonToBottomTemplate(Context context, VelritixButton velritixButton, VelritixButtonEventListener clickListener){
+    private static View getViewButtonForBottomTemplate(Context context, VelritixButton velritixButton, VelritixButtonEventListener clickListener){
 
         LinearLayout linearLayoutIcon = getLinearLayoutBase(context);
         linearLayoutIcon.setTag(velritixButton);
@@ -215,7 +215,7 @@ public class AppConfigurations {
 
             JSONArray arrayItems = Mapper.getBarMenuItems(context, VelritixStorage.getStore(context));
 
-            view.addView(setViewButtonToBottomTemplate(context, getBackButton(), clickListener));
+            view.addView(getViewButtonForBottomTemplate(context, getBackButton(), clickListener));
 
             // Caps by position, not by success, so an item that fails to parse still uses a slot.
             if (arrayItems.length() <= maxNumberItemsBarBottom) {
@@ -225,13 +225,13 @@ public class AppConfigurations {
                 JSONObject velritixButtonObject = arrayItems.getJSONObject(count);
                 try{
                     VelritixButton velritixButton = VelritixButton.getButton(velritixButtonObject);
-                    view.addView( setViewButtonToBottomTemplate(context, velritixButton, clickListener));
+                    view.addView( getViewButtonForBottomTemplate(context, velritixButton, clickListener));
                 } catch (Exception ex) {
 
                 }
             }
 
-            view.addView(setViewButtonToBottomTemplate(context, getMenuButton(), clickListener));
+            view.addView(getViewButtonForBottomTemplate(context, getMenuButton(), clickListener));
 
         } catch (Exception ex) {
 

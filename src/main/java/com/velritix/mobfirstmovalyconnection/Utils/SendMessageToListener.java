@@ -42,12 +42,12 @@ public class SendMessageToListener {
     }
 
     /**
-     * Method sendSuccessMessageToAuthenticationResponseListener
+     * Method sendSuccessMessageToStoreListener
      * Send the store to the listener
      * @param store Store
      * @param listener StoreListener
      */
-    public static void sendSuccessMessageToAuthenticationResponseListener(final Store store, final StoreListener listener){
+    public static void sendSuccessMessageToStoreListener(final Store store, final StoreListener listener){
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
