@@ -46,7 +46,7 @@ public class VelritixSplashFragment extends Fragment {
         setDeviceToken();
 
         try {
-          if (Build.VERSION.SDK_INT >= 21) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
 
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -81,7 +81,7 @@ public class VelritixSplashFragment extends Fragment {
   }
 
   private void getStore() {
-    VelritixConnection.getAPI( getActivity() ).getStoreInformation( "14022", new StoreListener() {
+    VelritixConnection.getAPI( getActivity() ).getStoreInformation( AppConfigurations.AppId, new StoreListener() {
       // The splash may be gone (left or rotated) when the answer comes back: then nothing is shown.
       @Override public void onLoginError(String msg) {
         if( isAdded() )

@@ -9,7 +9,7 @@ import com.velritix.mobfirstplatformmodels.Models.Models.Store;
 import org.json.JSONObject;
 
 /**
- * All values live in the preferences file "VelritixStorage", opened with mode 0 (MODE_PRIVATE).
+ * All values live in the preferences file "VelritixStorage", opened with MODE_PRIVATE.
  * Saves use commit, which writes synchronously and returns its result; they return false if
  * anything throws.
  */
@@ -17,7 +17,7 @@ public class VelritixStorage {
     public static boolean saveStore(Context context, Store store){
         boolean result = false;
         try {
-            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", 0);
+            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             // Stores the raw API text so getStore and Mapper can parse it again later. A new save
             // replaces the old one.
@@ -35,7 +35,7 @@ public class VelritixStorage {
     public static Store getStore(Context context){
         Store store = null;
         try {
-            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", 0);
+            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", Context.MODE_PRIVATE);
             String storeString = pref.getString("store", null);
             JSONObject storeJSONObject = new JSONObject(storeString);
             store = ConvertObject.getStoreFromJSONObject(storeJSONObject);
@@ -47,7 +47,7 @@ public class VelritixStorage {
     public static boolean saveDeviceToken(Context context, String deviceToken){
         boolean result = false;
         try {
-            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", 0);
+            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("deviceToken", deviceToken);
             result = editor.commit();
@@ -64,7 +64,7 @@ public class VelritixStorage {
     public static String getDeviceToken(Context context){
         String deviceToken = null;
         try {
-            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", 0);
+            SharedPreferences pref = context.getSharedPreferences("VelritixStorage", Context.MODE_PRIVATE);
             deviceToken = pref.getString("deviceToken", null);
         }catch (Exception e){
         }
