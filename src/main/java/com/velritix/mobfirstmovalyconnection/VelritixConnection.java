@@ -38,8 +38,7 @@ public class VelritixConnection {
     //  - VelritixConnection initialization methods
     //----------------------------------------------------
     public static VelritixConnection getAPI(Context context){
-        VelritixConnection API = new VelritixConnection(context);
-        return API;
+        return new VelritixConnection(context);
     }
 
     private VelritixConnection(Context context){

@@ -77,15 +77,13 @@ public class VelritixWebViewFragment extends Fragment {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     frameLayout.setLayoutParams( layoutParams );
 
-    LayoutTransition layoutTransition = new LayoutTransition();
-    frameLayout.setLayoutTransition(layoutTransition);
+    frameLayout.setLayoutTransition(new LayoutTransition());
 
     webView = new WebView(getContext());
     webView.setLayoutParams( new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) );
     webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
-    WebChromeClient chromeClient = new WebChromeClient();
-    webView.setWebChromeClient(chromeClient);
+    webView.setWebChromeClient(new WebChromeClient());
     webView.setWebViewClient(new VelritixWebViewClient());
 
     WebSettings webSettings = webView.getSettings();

@@ -39,8 +39,7 @@ public class AppConfigurations {
 
     // Get App logo
     public static VelritixLogo getStoreLogo(Context context){
-        VelritixLogo velritixLogo = Mapper.getLogoFromStore(context, VelritixStorage.getStore(context));
-        return velritixLogo;
+        return Mapper.getLogoFromStore(context, VelritixStorage.getStore(context));
     }
 
     // get app primary color

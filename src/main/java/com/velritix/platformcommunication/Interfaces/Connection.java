@@ -569,7 +569,6 @@ public class Connection implements Response.ErrorListener {
 		// empty body yields an empty message.
 		if (error.networkResponse != null) {
 			try {
-				String statusCode = String.valueOf(error.networkResponse.statusCode);
 				result = new String(error.networkResponse.data, "UTF-8");
 			} catch (UnsupportedEncodingException e1) {
 			}
