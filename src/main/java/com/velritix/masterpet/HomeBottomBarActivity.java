@@ -45,7 +45,7 @@ public class HomeBottomBarActivity extends AppCompatActivity implements Velritix
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_bottom_bar);
 
-        layoutBarButtons = (LinearLayout)findViewById(R.id.activity_home_bottom_layout_bar);
+        layoutBarButtons = findViewById(R.id.activity_home_bottom_layout_bar);
 
         // Status bar colouring only runs on API 21+. The system bar background flag must be set
         // and translucency cleared, or the colour does not show. Any failure is ignored and leaves

@@ -33,7 +33,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_side_bar);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setBackgroundColor(AppConfigurations.getPrimaryColor(this));
@@ -50,7 +50,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
 
         AppConfigurations.insertMenuOnViewFromTemplate(this, toolbar, this);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
@@ -73,7 +73,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
     @Override
     public void onBackPressed() {
         try{
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
             }else {
@@ -88,7 +88,7 @@ public class HomeSideBarActivity extends AppCompatActivity implements VelritixBu
 
     private void closeDrawer(){
         try{
-            DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }catch (Exception e){}
     }

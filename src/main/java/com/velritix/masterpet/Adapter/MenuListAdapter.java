@@ -64,11 +64,11 @@ public class MenuListAdapter extends BaseAdapter {
 
             VelritixButton button = buttons.get(position - getOffSet());
             view = convertView;
-            TextView icon = (TextView)view.findViewById(R.id.menu_list_item_icon);
+            TextView icon = view.findViewById(R.id.menu_list_item_icon);
             icon.setTypeface(FontIconAssets.getFont(context));
             icon.setText(button.getIcon());
             icon.setTextColor(AppConfigurations.getPrimaryColor(context));
-            TextView textItem = (TextView)view.findViewById(R.id.menu_list_item_text);
+            TextView textItem = view.findViewById(R.id.menu_list_item_text);
             textItem.setText(button.getTitle());
             textItem.setTextColor(AppConfigurations.getPrimaryColor(context));
 
@@ -84,7 +84,7 @@ public class MenuListAdapter extends BaseAdapter {
             layoutParams.height = newHeight;
             view.setLayoutParams(layoutParams);
 
-            ImageView imageView = (ImageView)view.findViewById(R.id.menu_list_logo_image_view);
+            ImageView imageView = view.findViewById(R.id.menu_list_logo_image_view);
             loadImage(imageView, velritixLogo.getImagePath());
         }
 

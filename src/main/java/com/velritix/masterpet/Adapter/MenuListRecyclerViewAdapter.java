@@ -101,8 +101,8 @@ public class MenuListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolder(View view){
             super(view);
-            iconView = (TextView)view.findViewById(R.id.menu_list_item_icon);
-            textView = (TextView)view.findViewById(R.id.menu_list_item_text);
+            iconView = view.findViewById(R.id.menu_list_item_icon);
+            textView = view.findViewById(R.id.menu_list_item_text);
         }
     }
 
@@ -111,7 +111,7 @@ public class MenuListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolderLogo(View view){
             super(view);
-            imageView = (NetworkImageView)view.findViewById(R.id.menu_list_logo_image_view);
+            imageView = view.findViewById(R.id.menu_list_logo_image_view);
         }
     }
 

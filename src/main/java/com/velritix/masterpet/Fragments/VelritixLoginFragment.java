@@ -43,14 +43,14 @@ public class VelritixLoginFragment extends Fragment implements View.OnClickListe
   private ProgressBar progressBar;
 
   private void setupView() {
-    editTextUserName = (EditText) contentView.findViewById(R.id.fragment_velritix_login_editText_username);
-    editTextUserPassword = (EditText) contentView.findViewById(R.id.fragment_velritix_login_editText_password);
-    buttonLogin = (Button) contentView.findViewById(R.id.fragment_velritix_login_button);
-    progressBar = (ProgressBar) contentView.findViewById(R.id.fragment_velritix_login_progress_bar);
+    editTextUserName = contentView.findViewById(R.id.fragment_velritix_login_editText_username);
+    editTextUserPassword = contentView.findViewById(R.id.fragment_velritix_login_editText_password);
+    buttonLogin = contentView.findViewById(R.id.fragment_velritix_login_button);
+    progressBar = contentView.findViewById(R.id.fragment_velritix_login_progress_bar);
 
     buttonLogin.setOnClickListener( this );
 
-    textViewCreateAccount = (TextView) contentView.findViewById(R.id.fragment_velritix_login_create_account);
+    textViewCreateAccount = contentView.findViewById(R.id.fragment_velritix_login_create_account);
     textViewCreateAccount.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) { AppActions.openExternalBrowser(getActivity(), new VelritixButton(null, null, "http://www.appmaker.example", 0) ); }
     });

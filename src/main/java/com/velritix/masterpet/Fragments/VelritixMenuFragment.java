@@ -34,7 +34,7 @@ public class VelritixMenuFragment extends Fragment {
   }
 
   private void setupView() {
-    ListView listView = (ListView) contentView.findViewById(R.id.fragment_menu_list_view);
+    ListView listView = contentView.findViewById(R.id.fragment_menu_list_view);
 
     listView.setAdapter( new MenuListAdapter( getActivity(), AppConfigurations.getButtonsFromSideMenu(getActivity()) ) );
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -29,8 +29,8 @@ public class VelritixSplashFragment extends Fragment {
 
   @Override @Nullable public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_movely_splash, container, false);
-        ImageView imageView = (ImageView) contentView.findViewById(R.id.fragment_velritix_splash_image_view);
-        ProgressBar progressBar = (ProgressBar) contentView.findViewById(R.id.fragment_velritix_splash_progress_bar);
+        ImageView imageView = contentView.findViewById(R.id.fragment_velritix_splash_image_view);
+        ProgressBar progressBar = contentView.findViewById(R.id.fragment_velritix_splash_progress_bar);
 
         if( AppConfigurations.getStore(getActivity()) != null ) {
           VelritixImageDownloader.getInstance(getActivity()).loadImage(imageView, AppConfigurations.getStore(getActivity()).getSplash(), true);
